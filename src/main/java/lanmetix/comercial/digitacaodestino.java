@@ -631,7 +631,7 @@ mostCurrent._vcheckpreparada.setText(BA.ObjectToCharSequence("Fazenda Preparada"
 _ppanel.AddView((android.view.View)(mostCurrent._vcheckpreparada.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),_altura,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (99),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _altura = (int) (_altura+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
  // current time as HH:mm
-mostCurrent._vedithora.setText(BA.ObjectToCharSequence(mostCurrent._utils._padl(mostCurrent.activityBA,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),(int) (Double.parseDouble("0")),BA.NumberToString(2))+":"+mostCurrent._utils._padl(mostCurrent.activityBA,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),(int) (Double.parseDouble("0")),BA.NumberToString(2))));
+mostCurrent._vedithora.setText(BA.ObjectToCharSequence(mostCurrent._utils._padl(mostCurrent.activityBA,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),(int) (2),"0")+":"+mostCurrent._utils._padl(mostCurrent.activityBA,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),(int) (2),"0")));
 _vlabelcab1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _vlabelcab1.Initialize(mostCurrent.activityBA,"vLabel");
 _vlabelcab1.setText(BA.ObjectToCharSequence("Cabeças"));

@@ -1,0 +1,4 @@
+package lanmetix.comercial;
+
+public class menuconsultas {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the B4A runtime's TypefaceWrapper: holds an android.graphics.Typeface.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+}
