@@ -102,7 +102,10 @@ public abstract class AppTestBase {
 		return start(cls, i);
 	}
 
+	/** Waits until the main looper is idle and the message it was running (e.g. a sub that a dialog held) has ended. */
 	static void idle() {
+		InstrumentationRegistry.getInstrumentation().waitForIdleSync();
+		onMain(() -> null);
 		InstrumentationRegistry.getInstrumentation().waitForIdleSync();
 	}
 
