@@ -1492,7 +1492,7 @@ mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._starter._vs
  }else 
 {
 if ((_dados[(int) (0)]).equals("155")) { 
-_linha.Put((Object)("fazenda"),(Object)(_dados[(int) (1)]));
+_linha.Put((Object)("Codigo"),(Object)(_dados[(int) (1)]));
 _linha.Put((Object)("data"),(Object)(mostCurrent._utils._convertdate(mostCurrent.activityBA,_dados[(int) (2)],"dd/MM/yy","yyyy-MM-dd")));
 _linha.Put((Object)("quantidade"),(Object)(mostCurrent._utils._val(mostCurrent.activityBA,_dados[(int) (3)])));
 _linha.Put((Object)("enviado"),(Object)(_dados[(int) (4)]));
