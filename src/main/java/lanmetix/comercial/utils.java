@@ -55,10 +55,10 @@ public static String  _convertdate(BA _ba,String _data,String _formatode,String 
 return new java.text.SimpleDateFormat(_formatopara,BA.cul).format(new java.text.SimpleDateFormat(_formatode,BA.cul).parse(_data));
 }
 /**
- * The whole part of the number.
+ * The number rounded to the nearest whole number (weights times 100 give their hundredths).
  */
 public static int  _toint(BA _ba,double _valor) throws Exception{
-return (int) (_valor);
+return (int) (Math.round(_valor));
 }
 /**
  * The number in the text; empty or non-numeric text counts as 0.

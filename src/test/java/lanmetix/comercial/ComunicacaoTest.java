@@ -78,7 +78,7 @@ public class ComunicacaoTest extends AppTestBase {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
 		String origem = "INSERT INTO Origem (Codigo, Nome, Data, Quant, Peso, Racao, Placa, Obs, Status, Peso_A1, Gta1, Nota1, Serie1) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
-		sql(origem, "101", "Faz Alfa", "02/05/2024", "30", "900.5", 1, "ABC-1234", "ok", "F", "100.25", "123", "456", "1");
+		sql(origem, "101", "Faz Alfa", "02/05/2024", "30", "900.5", 1, "ABC-1234", "ok", "F", "128.20", "123", "456", "1");
 		sql(origem, "102", "Faz Beta", "03/05/2024", "10", "300", 0, "XYZ9876", "", "F", "", "", "789", "2");
 		sql(origem, "103", "Faz Gama", "04/05/2024", "5", "100", 0, "JKL1111", "", "", "", "", "", "");
 		String destino = "INSERT INTO Destino (Numero, Codigo, CodigoDestino, Nome, Data, Quant, Peso, Preparada, Pessoas, Nota, Sexo, Status) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -129,7 +129,7 @@ public class ComunicacaoTest extends AppTestBase {
 		utilscomunicacao2 c = openConexao(m);
 		tap(viewWithText(c, "Conectar"));
 		assertEquals("É necessário efetuar a configuração antes de conectar.", answer(DialogInterface.BUTTON_POSITIVE));
-		assertTrue(c.isFinishing());
+		waitUntil(c::isFinishing);
 		utilsconfiguracao u = startNext(utilsconfiguracao.class);
 		assertEquals("Configuração", u.getTitle().toString());
 		assertEquals("http://amb.example/", u._veditendambiente.getText());
@@ -166,7 +166,7 @@ public class ComunicacaoTest extends AppTestBase {
 		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
 		assertEquals(List.of("000" + "1234567890100" + today + sr("1.0", 10),
 				"250" + zl(1, 9) + sr("Faz Alfa", 39) + "20240502" + "ABC1234" + zl(123, 9) + zl(0, 18) + "S" + "20240502" + "20240502"
-						+ zl(30, 5) + zl(90050, 9) + zl(10025, 9) + zl(0, 72 + 11) + "SS" + sr("101", 6) + zl(456, 10) + zl(0, 20) + "  1" + sr("", 6) + sr("ok", 100),
+						+ zl(30, 5) + zl(90050, 9) + zl(12820, 9) + zl(0, 72 + 11) + "SS" + sr("101", 6) + zl(456, 10) + zl(0, 20) + "  1" + sr("", 6) + sr("ok", 100),
 				"250" + zl(2, 9) + sr("Faz Beta", 39) + "20240503" + "XYZ9876" + zl(0, 27) + "N" + "20240503" + "20240503"
 						+ zl(10, 5) + zl(30000, 9) + zl(0, 81 + 11) + "SS" + sr("102", 6) + zl(789, 10) + zl(0, 20) + "  2" + sr("", 6) + sr("", 100),
 				"260" + zl(1, 9) + "10000" + "20240502" + "S" + "002" + zl(30, 5) + zl(900, 9) + sr("", 100) + sr("201", 6) + sr("Destino Um", 39) + "M" + zl(456, 10) + sr("301", 6),

@@ -32,8 +32,9 @@ public class httpjob {
 		}
 	}
 
-	public String _initialize(BA ba, String name, Object target) {
-		this.ba = ba;
+	/** JobDone goes to the target module (its class), through that module's process BA. */
+	public String _initialize(BA ba, String name, Object target) throws Exception {
+		this.ba = (BA) ((Class<?>) target).getField("processBA").get(null);
 		_jobname = name;
 		return "";
 	}
