@@ -762,6 +762,7 @@ digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecNonQuery2("UPDATE Origem 
 digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecNonQuery2("UPDATE Destino SET Status='F' WHERE Numero=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{digitacaoorigemlistagem.mostCurrent._vcursor.GetString("Numero")}));
 digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecNonQuery2("UPDATE Refugo  SET Status='F' WHERE Numero=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{digitacaoorigemlistagem.mostCurrent._vcursor.GetString("Numero")}));
 digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecNonQuery2("UPDATE Mortalidade SET Status='F' WHERE Numero=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{digitacaoorigemlistagem.mostCurrent._vcursor.GetString("Numero")}));
+_carregagrid();
  };
  };
 _vcursordestino.Close();
