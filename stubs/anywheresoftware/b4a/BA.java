@@ -89,7 +89,8 @@ public class BA {
 
 	/**
 	 * A sub waiting in Wait For on this event and sender is resumed first; otherwise the module's sub
-	 * named after the lower-cased event runs, and its result is returned.
+	 * named after the lower-cased event runs, and its result is returned. While the module's activity
+	 * is paused (also during activity_create), events not allowed during pause are ignored.
 	 */
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissing, Object... params) {
 		String name = event.toLowerCase(cul);
@@ -107,7 +108,7 @@ public class BA {
 					throw new RuntimeException("Sub " + name + " was not found.");
 				return null;
 			}
-			if (sharedProcessBA.paused && !allowDuringPause && processBA == null && root().htSubs.containsKey("_activity_create"))
+			if (sharedProcessBA.paused && !allowDuringPause && root().htSubs.containsKey("_activity_create"))
 				return null;
 			return m.invoke(null, params == null ? new Object[0] : params);
 		} catch (InvocationTargetException e) {
