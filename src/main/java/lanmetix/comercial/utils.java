@@ -41,9 +41,11 @@ _texto = _texto+_caracter;
 return _texto;
 }
 /**
- * The given number of characters from a 0-based start.
+ * The given number of characters from a 0-based start; a negative number (a "-" not found) gives "".
  */
 public static String  _mid(BA _ba,String _texto,int _inicio,int _quantidade) throws Exception{
+if (_quantidade<0) { 
+return "";};
 return _texto.substring(_inicio,(int) (_inicio+_quantidade));
 }
 public static String  _iif(BA _ba,boolean _condicao,String _verdadeiro,String _falso) throws Exception{
