@@ -56,8 +56,12 @@ public class OrigemTest extends AppTestBase {
 		});
 	}
 
+	/** A tap on the tab (the host's tab widget has no indicator views under Robolectric). */
 	static void tab(digitacaoorigem o, int index) {
-		tap(onMain(() -> o._vtabhost.getObject().getTabWidget().getChildTabViewAt(index)));
+		onMain(() -> {
+			o._vtabhost.setCurrentTab(index);
+			return null;
+		});
 	}
 
 	static Object nextStarted() {
@@ -120,6 +124,7 @@ public class OrigemTest extends AppTestBase {
 
 		tap(o._veditdata.getObject());
 		DatePicker dp = (DatePicker) shadowOf(dialog()).getView();
+		assertEquals(Common.DateTime.GetDayOfMonth(Common.DateTime.getNow()), (int) onMain(dp::getDayOfMonth));
 		onMain(() -> {
 			dp.updateDate(2024, 2, 5);
 			return null;
@@ -176,8 +181,8 @@ public class OrigemTest extends AppTestBase {
 				o._veditc1.getText(), o._veditgta1.getText(), o._veditnota1.getText(), o._veditserie1.getText()));
 		type(o._veditobs.getObject(), "alterado");
 		tapAction(o, starter._id_action_salva);
-		assertEquals("2|alterado|1|13|Santa Rita", one("SELECT COUNT(*)||'|'||MAX(Obs)||'|'||MAX(Racao)||'|'||MAX(Codigo)||'|'||MAX(Nome) FROM Origem WHERE Numero=2 OR Obs='alterado'")
-				.replaceFirst("^1\\|", "2|"));
+		assertTrue(o.isFinishing());
+		assertEquals("alterado|1|13|Santa Rita|XYZ9876", one("SELECT Obs||'|'||Racao||'|'||Codigo||'|'||Nome||'|'||Placa FROM Origem WHERE Numero=2"));
 		assertEquals("2", one("SELECT COUNT(*) FROM Origem"));
 	}
 
