@@ -166,4 +166,33 @@ public abstract class AppTestBase {
 			}
 		return null;
 	}
+
+	/** Runs the SQL on the app's database, values bound as parameters. */
+	static void sql(String statement, Object... args) {
+		onMain(() -> {
+			starter._vsql.ExecNonQuery2(statement, anywheresoftware.b4a.keywords.Common.ArrayToList(args));
+			return null;
+		});
+	}
+
+	/** The first column of the query's first row, read on the main thread. */
+	static String one(String query) {
+		return onMain(() -> starter._vsql.ExecQuerySingleResult2(query, null));
+	}
+
+	/** Another screen covers the activity (paused), then closes (resumed). */
+	static void pause(Activity a) {
+		onMain(() -> {
+			InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+			return null;
+		});
+	}
+
+	static void resume(Activity a) {
+		onMain(() -> {
+			InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+			return null;
+		});
+		idle();
+	}
 }

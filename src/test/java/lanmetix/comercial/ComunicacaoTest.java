@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.database.Cursor;
 
-import anywheresoftware.b4a.keywords.Common;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,10 +44,6 @@ public class ComunicacaoTest extends AppTestBase {
 			server.stop();
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
-	}
-
-	static void sql(String statement, Object... args) {
-		starter._vsql.ExecNonQuery2(statement, Common.ArrayToList(args));
 	}
 
 	static List<String> rows(String query) {

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
-import anywheresoftware.b4a.keywords.Common;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,18 +17,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class DestinoTest extends AppTestBase {
-	static void sql(String statement, Object... args) {
-		onMain(() -> {
-			starter._vsql.ExecNonQuery2(statement, Common.ArrayToList(args));
-			return null;
-		});
-	}
-
-	/** Read on the main thread, so after what the last answered dialog let run. */
-	static String one(String query) {
-		return onMain(() -> starter._vsql.ExecQuerySingleResult2(query, null));
-	}
-
 	/** main → "Digitação Origem", with a lot of 22 head: [1] 10 head invoice 501, [2] 12 head invoice 502. */
 	static digitacaoorigemlistagem origemListing() throws Exception {
 		main m = start(main.class);
@@ -42,22 +27,6 @@ public class DestinoTest extends AppTestBase {
 				+ " ('10','Fazenda Terceiro','030','S','N'), ('11','Fazenda Propria','001','S','N'), ('20','Fazenda Final','002','N','S')");
 		tap(viewWithText(m, "Digitação Origem"));
 		return startNext(digitacaoorigemlistagem.class);
-	}
-
-	/** Another screen covers the activity (paused), then closes (resumed). */
-	static void pause(Activity a) {
-		onMain(() -> {
-			InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-			return null;
-		});
-	}
-
-	static void resume(Activity a) {
-		onMain(() -> {
-			InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-			return null;
-		});
-		idle();
 	}
 
 	static digitacaodestino open(digitacaodestinolistagem dl, int action) throws Exception {

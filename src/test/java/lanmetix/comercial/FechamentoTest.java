@@ -10,12 +10,12 @@ public class FechamentoTest extends AppTestBase {
 	static final int SIM = DialogInterface.BUTTON_POSITIVE, NAO = DialogInterface.BUTTON_NEGATIVE;
 
 	static void destino(String nota, String quant, String sobra, String falta) {
-		DestinoTest.sql("INSERT INTO Destino (Numero, Codigo, Nome, Nota, Quant, SobraCabecas, FaltaCabecas) VALUES ('1','10','Fazenda Terceiro',?,?,?,?)",
+		sql("INSERT INTO Destino (Numero, Codigo, Nome, Nota, Quant, SobraCabecas, FaltaCabecas) VALUES ('1','10','Fazenda Terceiro',?,?,?,?)",
 				nota, quant, sobra, falta);
 	}
 
 	static String status(String table) {
-		return DestinoTest.one("SELECT group_concat(Status) FROM " + table + " WHERE Numero='1'");
+		return one("SELECT group_concat(Status) FROM " + table + " WHERE Numero='1'");
 	}
 
 	static String fecha(digitacaoorigemlistagem ol, int button) {
@@ -28,8 +28,8 @@ public class FechamentoTest extends AppTestBase {
 		digitacaoorigemlistagem ol = DestinoTest.origemListing();
 		destino("502", "12", "", "");
 		destino("501", "10", "", "");
-		DestinoTest.sql("INSERT INTO Refugo (Numero) VALUES ('1')");
-		DestinoTest.sql("INSERT INTO Mortalidade (Numero) VALUES ('1')");
+		sql("INSERT INTO Refugo (Numero) VALUES ('1')");
+		sql("INSERT INTO Mortalidade (Numero) VALUES ('1')");
 		String pergunta = "Quant. cabeças da origem igual a de destino, deseja fechar este lote ?";
 		assertEquals(pergunta, fecha(ol, NAO));
 		assertEquals(",", status("Origem") + status("Destino") + status("Refugo") + status("Mortalidade"));
@@ -38,14 +38,14 @@ public class FechamentoTest extends AppTestBase {
 		tapAction(ol, starter._id_action_altera);
 		assertEquals("Lote já fechado, impossivel alterar!", answer(SIM));
 		tapAction(ol, starter._id_action_destino);
-		DestinoTest.pause(ol);
+		pause(ol);
 		digitacaodestinolistagem dl = startNext(digitacaodestinolistagem.class);
 		tapAction(dl, starter._id_action_altera);
 		assertEquals("Lote já fechado, impossivel alterar!", answer(SIM));
 		tapAction(dl, starter._id_action_exclui);
 		assertEquals("Lote já fechado, impossivel alterar!", answer(SIM));
 		tapAction(dl, starter._id_action_home);
-		DestinoTest.resume(ol);
+		resume(ol);
 		assertEquals("Lote já fechado, deseja reabrir este lote ?", fecha(ol, SIM));
 		assertEquals(",,,", status("Origem") + status("Destino") + "," + status("Refugo") + "," + status("Mortalidade"));
 	}
@@ -58,9 +58,9 @@ public class FechamentoTest extends AppTestBase {
 		destino("501", "10", "", "");
 		assertEquals("Cab.Origem :22\nCab.Destino:21\nDiferença  :1", fecha(ol, SIM));
 		assertEquals(",", status("Origem") + status("Destino"));
-		DestinoTest.sql("UPDATE Origem SET Gta2=''");
-		DestinoTest.pause(ol);
-		DestinoTest.resume(ol);
+		sql("UPDATE Origem SET Gta2=''");
+		pause(ol);
+		resume(ol);
 		assertEquals("Digite o numero GTA [2]", fecha(ol, SIM));
 	}
 }

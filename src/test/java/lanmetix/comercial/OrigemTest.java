@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,33 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import anywheresoftware.b4a.keywords.Common;
 
 public class OrigemTest extends AppTestBase {
-	static void sql(String statement, Object... values) {
-		onMain(() -> {
-			starter._vsql.ExecNonQuery2(statement, Common.ArrayToList(values));
-			return null;
-		});
-	}
-
-	static String one(String query) {
-		return onMain(() -> starter._vsql.ExecQuerySingleResult2(query, new String[0]));
-	}
-
-	/** Another screen covers the activity (paused), then closes (resumed). */
-	static void pause(Activity a) {
-		onMain(() -> {
-			InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-			return null;
-		});
-	}
-
-	static void resume(Activity a) {
-		onMain(() -> {
-			InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-			return null;
-		});
-		idle();
-	}
-
 	static void type(TextView v, String text) {
 		onMain(() -> {
 			v.setText(text);

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.sql.SQL;
 
 import java.util.ArrayList;
@@ -68,10 +67,6 @@ public class RefugoTest extends AppTestBase {
 				return r;
 		}
 		return null;
-	}
-
-	private static void sql(String s, Object... args) {
-		starter._vsql.ExecNonQuery2(s, Common.ArrayToList(args));
 	}
 
 	private static String rows() {
