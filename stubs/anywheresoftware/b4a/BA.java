@@ -75,10 +75,6 @@ public class BA {
 		}
 	}
 
-	public boolean isActivityPaused() {
-		return sharedProcessBA.paused;
-	}
-
 	public boolean runHook(String hookName, Object target, Object[] args) {
 		return false;
 	}

@@ -16,9 +16,7 @@ import okhttp3.Response;
 
 public class httpjob {
 	private static final OkHttpClient client = new OkHttpClient();
-	public String _jobname = "";
 	public boolean _success;
-	public String _errormessage = "";
 	private String response = "";
 	private BA ba;
 	private final request req = new request();
@@ -35,7 +33,6 @@ public class httpjob {
 	/** JobDone goes to the target module (its class), through that module's process BA. */
 	public String _initialize(BA ba, String name, Object target) throws Exception {
 		this.ba = (BA) ((Class<?>) target).getField("processBA").get(null);
-		_jobname = name;
 		return "";
 	}
 
@@ -67,21 +64,20 @@ public class httpjob {
 		client.newBuilder().callTimeout(req.timeout, TimeUnit.MILLISECONDS).build().newCall(req.builder.build()).enqueue(new Callback() {
 			public void onResponse(Call call, Response r) throws IOException {
 				String body = r.body().string();
-				done(r.isSuccessful(), body, r.isSuccessful() ? "" : body);
+				done(r.isSuccessful(), body);
 			}
 
 			public void onFailure(Call call, IOException e) {
-				done(false, "", String.valueOf(e.getMessage()));
+				done(false, "");
 			}
 		});
 	}
 
-	private void done(final boolean success, final String body, final String error) {
+	private void done(final boolean success, final String body) {
 		BA.handler.post(new Runnable() {
 			public void run() {
 				_success = success;
 				response = body;
-				_errormessage = error;
 				ba.raiseEvent(httpjob.this, "jobdone", httpjob.this);
 			}
 		});
