@@ -74,9 +74,12 @@ return 0;
  }
 }
 /**
- * dd/MM/yyyy to yyyyMMdd.
+ * dd/MM/yyyy (Origem) or yyyy-MM-dd (the import's Carregamento) to yyyyMMdd.
  */
 public static String  _formatadatainvertida(BA _ba,String _data) throws Exception{
+if (_data.indexOf("-")==4) {
+return _data.replace("-","");
+}
 return _data.substring((int) (6),(int) (10))+_data.substring((int) (3),(int) (5))+_data.substring((int) (0),(int) (2));
 }
 }

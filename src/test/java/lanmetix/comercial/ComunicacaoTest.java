@@ -190,8 +190,7 @@ public class ComunicacaoTest extends AppTestBase {
 		conectar(c);
 		List<String> second = exported(2);
 		assertEquals(4, second.size());
-		assertEquals("2031" + "000101", second.get(1).substring(0, 10));
-		assertEquals("0012.5", second.get(1).substring(18, 24));
+		assertEquals("2031000101" + "20240501" + "0012.5" + "20240501", second.get(1));
 		assertEquals("999000004", second.get(3));
 	}
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -27,12 +28,9 @@ public class OrigemTest extends AppTestBase {
 		});
 	}
 
-	/** A tap on the tab (the host's tab widget has no indicator views under Robolectric). */
-	static void tab(digitacaoorigem o, int index) {
-		onMain(() -> {
-			o._vtabhost.setCurrentTab(index);
-			return null;
-		});
+	/** A tap on the tab's indicator. */
+	static void tab(digitacaoorigem o, String title) {
+		tap((View) viewWithText(o, title).getParent());
 	}
 
 	static Object nextStarted() {
@@ -103,7 +101,8 @@ public class OrigemTest extends AppTestBase {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		waitUntil(() -> o._veditdata.getText().equals("05/03/2024"));
 
-		tab(o, 1);
+		tab(o, "Pesagem");
+		assertTrue(onMain(() -> o._veditcab1.getObject().isShown() && !o._veditcabecas.getObject().isShown()));
 		String[][] blocks = {{"10", "100", "120", "130", "G1", "N1", "S1"}, {"12", "90", "95", "100", "G2", "N2", "S2"}};
 		for (int b = 0; b < 2; b++) {
 			TextView[] fields = b == 0 ? new TextView[] {o._veditcab1.getObject(), o._vedita1.getObject(), o._veditb1.getObject(), o._veditc1.getObject(), o._veditgta1.getObject(), o._veditnota1.getObject(), o._veditserie1.getObject()}
@@ -111,7 +110,8 @@ public class OrigemTest extends AppTestBase {
 			for (int i = 0; i < fields.length; i++)
 				type(fields[i], blocks[b][i]);
 		}
-		tab(o, 0);
+		tab(o, "Capa");
+		assertTrue(onMain(() -> o._veditcabecas.getObject().isShown()));
 		assertEquals("22", o._veditcabecas.getText());
 		assertEquals("635", o._veditpeso.getText());
 		tap(o._vcheckracao.getObject());
