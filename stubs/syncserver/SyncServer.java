@@ -1,5 +1,5 @@
 // Stand-in for the company's sync server (which can't be had). It serves from a folder it is given:
-// POST /client_agro/exportacao.php stores the posted Dados text as export-<cdTecnico>-<n>.txt;
+// POST /client_agro/exportacao.php stores the posted form's Dados field as export-<cdTecnico>-<n>.txt;
 // POST /client_agro/importacao.php answers 200 when carga/suilet/rec/<cdTecnico>.txt is there, else 404;
 // GET /client_agro/carga/suilet/rec/<name>.txt sends that file; POST /Android.VerificarVersao sends versao.txt.
 // Start by hand: java -cp <classes> syncserver.SyncServer <folder> <port>
@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -60,11 +61,9 @@ public class SyncServer {
     }
 
     private void export(HttpExchange ex) throws IOException {
-        String body = body(ex);
-        int at = body.indexOf("&Dados=");
-        String head = at < 0 ? body : body.substring(0, at);
-        String dados = at < 0 ? "" : body.substring(at + "&Dados=".length());
-        String cpf = fields(head).get("cdTecnico");
+        Map<String, String> form = fields(body(ex));
+        String dados = form.getOrDefault("Dados", "");
+        String cpf = form.get("cdTecnico");
         if (cpf == null || cpf.isEmpty() || cpf.contains("/") || cpf.contains("..")) {
             send(ex, 400, "cdTecnico missing");
             return;
@@ -85,7 +84,7 @@ public class SyncServer {
         Map<String, String> map = new HashMap<>();
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) map.put(pair.substring(0, eq), pair.substring(eq + 1));
+            if (eq > 0) map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return map;
     }

@@ -436,6 +436,8 @@ _carregatela();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+mostCurrent._vcursornota.Close();};
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -764,6 +766,7 @@ mostCurrent._vlistsexo.setSelectedIndex(i);
  };
  }
 };
+mostCurrent._vcursordestino.Close();
  };
 return "";
 }

@@ -1039,6 +1039,7 @@ mostCurrent._veditserie3.setText(BA.ObjectToCharSequence(mostCurrent._vcursorori
 // The stored Quant and Peso shown above are immediately replaced by totals recomputed from the
 // three loaded blocks.
 _calcula_totais();
+mostCurrent._vcursororigem.Close();
  };
 return "";
 }
@@ -1107,6 +1108,8 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Selecione a
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Selecione a Hora"),BA.ObjectToCharSequence("Atenção"),mostCurrent.activityBA);
  }else if(mostCurrent._veditplaca.getText().trim().equals("")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Selecione a Placa"),BA.ObjectToCharSequence("Atenção"),mostCurrent.activityBA);
+ }else if(mostCurrent._veditfazenda.getText().trim().equals("")) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Selecione a Fazenda"),BA.ObjectToCharSequence("Atenção"),mostCurrent.activityBA);
  }else if(!((mostCurrent._veditcab1.getText().length()==0 && mostCurrent._vedita1.getText().length()==0 && mostCurrent._veditb1.getText().length()==0 && mostCurrent._veditc1.getText().length()==0 && mostCurrent._veditgta1.getText().length()==0 && mostCurrent._veditnota1.getText().length()==0 && mostCurrent._veditserie1.getText().length()==0) || (mostCurrent._veditcab1.getText().length()!=0 && mostCurrent._vedita1.getText().length()!=0 && mostCurrent._veditb1.getText().length()!=0 && mostCurrent._veditc1.getText().length()!=0 && mostCurrent._veditgta1.getText().length()!=0 && mostCurrent._veditnota1.getText().length()!=0 && mostCurrent._veditserie1.getText().length()!=0))) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Digitação de dados [1] incompleta."),BA.ObjectToCharSequence("Atenção"),mostCurrent.activityBA);
  }else if(!((mostCurrent._veditcab2.getText().length()==0 && mostCurrent._vedita2.getText().length()==0 && mostCurrent._veditb2.getText().length()==0 && mostCurrent._veditc2.getText().length()==0 && mostCurrent._veditgta2.getText().length()==0 && mostCurrent._veditnota2.getText().length()==0 && mostCurrent._veditserie2.getText().length()==0) || (mostCurrent._veditcab2.getText().length()!=0 && mostCurrent._vedita2.getText().length()!=0 && mostCurrent._veditb2.getText().length()!=0 && mostCurrent._veditc2.getText().length()!=0 && mostCurrent._veditgta2.getText().length()!=0 && mostCurrent._veditnota2.getText().length()!=0 && mostCurrent._veditserie2.getText().length()!=0))) { 

@@ -494,7 +494,9 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Lote já fe
 anywheresoftware.b4a.keywords.Common.StartActivity(digitacaoorigemlistagem.processBA,(Object)(digitacaoorigemlistagem.mostCurrent._digitacaorefugo.getObject()));
  break; }
 case 6: {
+if (digitacaoorigemlistagem.mostCurrent._vcursor.getRowCount()>0) { 
 _validafechamento();
+ };
  break; }
 default: {
  break; }
@@ -571,6 +573,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(digitacaoorigemlistagem
 // The first three result columns are the aliases Fazenda, Nota and Data, which the grid shows by
 // index. The trailing * keeps every Origem column, so later lookups by name such as Numero,
 // Status, Placa and Cabe1 still work.
+if (digitacaoorigemlistagem.mostCurrent._vcursor.IsInitialized()) { 
+digitacaoorigemlistagem.mostCurrent._vcursor.Close();};
 digitacaoorigemlistagem.mostCurrent._vcursor.setObject((android.database.Cursor)(digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecQuery("Select nome 'Fazenda', nota1 'Nota', data 'Data', * FROM Origem")));
 if (digitacaoorigemlistagem.mostCurrent._table1.IsInitialized()) { 
 digitacaoorigemlistagem.mostCurrent._table1._clearall();};
@@ -695,6 +699,7 @@ digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecNonQuery2("UPDATE Origem 
 digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecNonQuery2("UPDATE Destino SET Status='' WHERE Numero=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{digitacaoorigemlistagem.mostCurrent._vcursor.GetString("Numero")}));
 digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecNonQuery2("UPDATE Refugo  SET Status='' WHERE Numero=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{digitacaoorigemlistagem.mostCurrent._vcursor.GetString("Numero")}));
 digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecNonQuery2("UPDATE Mortalidade SET Status='' WHERE Numero=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{digitacaoorigemlistagem.mostCurrent._vcursor.GetString("Numero")}));
+_vcursordestino.Close();
 _carregagrid();
 return "";
  };
@@ -765,10 +770,10 @@ digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecNonQuery2("UPDATE Mortali
 _carregagrid();
  };
  };
-_vcursordestino.Close();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Lote ja Fechado !"),BA.ObjectToCharSequence("Atenção"),digitacaoorigemlistagem.mostCurrent.activityBA);
  };
+_vcursordestino.Close();
 return "";
 }
 }

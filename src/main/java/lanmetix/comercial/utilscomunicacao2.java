@@ -397,7 +397,7 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _vcursor = null;
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_vconectado = anywheresoftware.b4a.keywords.Common.True;
+_vconectado = anywheresoftware.b4a.keywords.Common.False;
 if ((mostCurrent._vfonestatus.GetDataState()).equals("CONNECTED")) { 
 _vconectado = anywheresoftware.b4a.keywords.Common.True;};
 if ((mostCurrent._vfonestatus.GetSettings("wifi_on")).equals(BA.NumberToString(1))) { 
@@ -493,6 +493,7 @@ mostCurrent._vlabelversaores.setGravity(anywheresoftware.b4a.keywords.Common.Gra
 mostCurrent._vlabelversaores.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf28e))));
 _vcursor.setObject(mostCurrent._starter._vsql.ExecQuery("SELECT * FROM Carregamento WHERE enviado = ''"));
 mostCurrent._vlabelpedido.setText(BA.ObjectToCharSequence(BA.NumberToString(_vcursor.getRowCount())+" Dados a enviar"));
+_vcursor.Close();
 mostCurrent._vlabelpedido.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._vlabelreceber.setText(BA.ObjectToCharSequence("Recebendo dados"));
 mostCurrent._vlabelreceber.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
@@ -852,7 +853,7 @@ this.state = 134;
 _vcursordados.setPosition(_n);
 _vtexto = "251";
 _vtexto = _vtexto+parent.mostCurrent._utils._padl(parent.mostCurrent.activityBA,_vcursordados.GetString("Numero").trim(),(int) (9),"0");
-_vtexto = _vtexto+parent.mostCurrent._utils._padl(parent.mostCurrent.activityBA,_vcursordados.GetString("Numero").trim(),(int) (5),"0");
+_vtexto = _vtexto+parent.mostCurrent._utils._padl(parent.mostCurrent.activityBA,_vcursordados.GetString("Sequencia").trim(),(int) (5),"0");
 _vtexto = _vtexto+parent.mostCurrent._utils._padl(parent.mostCurrent.activityBA,_vcursordados.GetString("Causa").trim(),(int) (3),"0");
 _vtexto = _vtexto+parent.mostCurrent._utils._padl(parent.mostCurrent.activityBA,_vcursordados.GetString("Quant").trim(),(int) (5),"0");
 _vtexto = _vtexto+parent.mostCurrent._utils._padl(parent.mostCurrent.activityBA,_vcursordados.GetString("Peso").trim(),(int) (9),"0");
@@ -1093,7 +1094,7 @@ _vtextdados = _vtextdados+BA.ObjectToString(_vlistexportacao.Get(_n))+"\n";
 case 86:
 this.state = 87;
 ;
-_text = _text+"&Dados="+_vtextdados;
+_text = _text+"&Dados="+java.net.URLEncoder.encode(_vtextdados,"UTF8");
  if (true) break;
 
 case 87:
@@ -1297,7 +1298,14 @@ case 10:
 this.state = 13;
 if (_b._success) { 
 this.state = 12;
+}else {
+this.state = 26;
 }if (true) break;
+
+case 26:
+this.state = 13;
+parent._vprogresserro = anywheresoftware.b4a.keywords.Common.False;
+ if (true) break;
 
 case 12:
 this.state = 13;
@@ -1308,6 +1316,7 @@ case 13:
 this.state = 16;
 ;
 _b._release();
+_j._release();
  if (true) break;
 
 case 15:

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,8 +42,10 @@ public abstract class AppTestBase {
 			digitacaodestinolistagem.class, digitacaodestino.class, digitacaorefugo.class, consultafazendas.class,
 			consultaplacas.class, utilscomunicacao2.class, utilsconfiguracao.class, anywheresoftware.b4a.keywords.Common.class};
 
+	/** Module statics reset; the device's wifi is on. */
 	@Before
 	public void newProcess() throws Exception {
+		Settings.Global.putString(RuntimeEnvironment.getApplication().getContentResolver(), "wifi_on", "1");
 		for (Class<?> c : MODULES) {
 			for (Field f : c.getDeclaredFields()) {
 				if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers()))

@@ -8,7 +8,10 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,7 +76,7 @@ public class ComunicacaoTest extends AppTestBase {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
 		String origem = "INSERT INTO Origem (Codigo, Nome, Data, Quant, Peso, Racao, Placa, Obs, Status, Peso_A1, Gta1, Nota1, Serie1) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
-		sql(origem, "101", "Faz Alfa", "02/05/2024", "30", "900.5", 1, "ABC-1234", "ok", "F", "128.20", "123", "456", "1");
+		sql(origem, "101", "Faz Alfa", "02/05/2024", "30", "900.5", 1, "ABC-1234", "ok & peso=350", "F", "128.20", "123", "456", "1");
 		sql(origem, "102", "Faz Beta", "03/05/2024", "10", "300", 0, "XYZ9876", "", "F", "", "", "789", "2");
 		sql(origem, "103", "Faz Gama", "04/05/2024", "5", "100", 0, "JKL1111", "", "", "", "", "", "");
 		String destino = "INSERT INTO Destino (Numero, Codigo, CodigoDestino, Nome, Data, Quant, Peso, Preparada, Pessoas, Nota, Sexo, Status) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -84,6 +87,7 @@ public class ComunicacaoTest extends AppTestBase {
 		sql(refugo, "1", "5", "350", "F");
 		sql(refugo, "2", "7", "20", "F");
 		sql(refugo, "3", "9", "15", "");
+		sql("INSERT INTO Mortalidade (Sequencia, Numero, Causa, Quant, Peso, Mossa, Status) VALUES (?,?,?,?,?,?,?)", 4, "1", "3", "2", "600", "M12", "F");
 	}
 
 	static utilscomunicacao2 openConexao(main m) throws Exception {
@@ -161,15 +165,16 @@ public class ComunicacaoTest extends AppTestBase {
 		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
 		assertEquals(List.of("000" + "1234567890100" + today + sr("1.0", 10),
 				"250" + zl(1, 9) + sr("Faz Alfa", 39) + "20240502" + "ABC1234" + zl(123, 9) + zl(0, 18) + "S" + "20240502" + "20240502"
-						+ zl(30, 5) + zl(90050, 9) + zl(12820, 9) + zl(0, 72 + 11) + "SS" + sr("101", 6) + zl(456, 10) + zl(0, 20) + "  1" + sr("", 6) + sr("ok", 100),
+						+ zl(30, 5) + zl(90050, 9) + zl(12820, 9) + zl(0, 72 + 11) + "SS" + sr("101", 6) + zl(456, 10) + zl(0, 20) + "  1" + sr("", 6) + sr("ok & peso=350", 100),
 				"250" + zl(2, 9) + sr("Faz Beta", 39) + "20240503" + "XYZ9876" + zl(0, 27) + "N" + "20240503" + "20240503"
 						+ zl(10, 5) + zl(30000, 9) + zl(0, 81 + 11) + "SS" + sr("102", 6) + zl(789, 10) + zl(0, 20) + "  2" + sr("", 6) + sr("", 100),
 				"260" + zl(1, 9) + "10000" + "20240502" + "S" + "002" + zl(30, 5) + zl(900, 9) + sr("", 100) + sr("201", 6) + sr("Destino Um", 39) + "M" + zl(456, 10) + sr("301", 6),
 				"260" + zl(2, 9) + "20000" + "20240503" + "N" + "001" + zl(10, 5) + zl(300, 9) + sr("", 100) + sr("202", 6) + sr("Destino Dois", 39) + "F" + zl(789, 10) + sr("302", 6),
 				"251" + zl(1, 9) + "005" + "00350",
 				"251" + zl(2, 9) + "007" + "00020",
+				"251" + zl(1, 9) + zl(4, 5) + "003" + zl(2, 5) + zl(600, 9) + sr("M12", 7),
 				"099" + sr("1.0", 10),
-				"999" + zl(9, 6)), exported(1));
+				"999" + zl(10, 6)), exported(1));
 		assertEquals(List.of("3"), rows("SELECT Numero FROM Origem"));
 		assertEquals(List.of("3"), rows("SELECT Numero FROM Destino"));
 		assertEquals(List.of("3"), rows("SELECT Numero FROM Refugo"));
@@ -209,5 +214,24 @@ public class ComunicacaoTest extends AppTestBase {
 		assertTrue(marksAndLabels(c), marksAndLabels(c).contains("0 Dados a enviar|" + FAIL + "|Erro recebimento arquivo de dados....|" + FAIL));
 		assertTrue(logged("Verificando versão"));
 		homeCloses(c);
+	}
+
+	@Test
+	public void aLoadFileThatCannotBeDownloadedMarksTheImportFailed() throws Exception {
+		main m = start(main.class);
+		HttpServer importOnly = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		importOnly.createContext("/", ex -> {
+			ex.sendResponseHeaders(ex.getRequestURI().getPath().endsWith("importacao.php") ? 200 : 404, -1);
+			ex.close();
+		});
+		importOnly.start();
+		try {
+			configureAndRecordLots(importOnly.getAddress().getPort());
+			utilscomunicacao2 c = openConexao(m);
+			conectar(c);
+			assertTrue(marksAndLabels(c), marksAndLabels(c).contains("Recebendo dados|" + FAIL));
+		} finally {
+			importOnly.stop(0);
+		}
 	}
 }

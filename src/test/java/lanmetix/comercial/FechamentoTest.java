@@ -1,10 +1,12 @@
 package lanmetix.comercial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class FechamentoTest extends AppTestBase {
 	static final int SIM = DialogInterface.BUTTON_POSITIVE, NAO = DialogInterface.BUTTON_NEGATIVE;
@@ -48,6 +50,17 @@ public class FechamentoTest extends AppTestBase {
 		resume(ol);
 		assertEquals("Lote já fechado, deseja reabrir este lote ?", fecha(ol, SIM));
 		assertEquals(",,,", status("Origem") + status("Destino") + "," + status("Refugo") + "," + status("Mortalidade"));
+	}
+
+	@Test
+	public void fechaWithNoLotsDoesNothing() throws Exception {
+		main m = start(main.class);
+		tap(viewWithText(m, "Digitação Origem"));
+		digitacaoorigemlistagem ol = startNext(digitacaoorigemlistagem.class);
+		tapAction(ol, starter._id_action_fecha);
+		assertFalse(onMain(() -> ShadowDialog.getLatestDialog().isShowing()));
+		tapAction(ol, starter._id_action_novo);
+		startNext(digitacaoorigem.class);
 	}
 
 	@Test

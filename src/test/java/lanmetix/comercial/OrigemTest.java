@@ -126,11 +126,14 @@ public class OrigemTest extends AppTestBase {
 	}
 
 	@Test
-	public void saveRefusesAnEmptyPlateAndAHalfFilledBlock() throws Exception {
+	public void saveRefusesAnEmptyPlateAnEmptyFarmAndAHalfFilledBlock() throws Exception {
 		digitacaoorigem o = novo(listing(""));
 		tapAction(o, starter._id_action_salva);
 		assertEquals("Selecione a Placa", answer(DialogInterface.BUTTON_POSITIVE));
 		onMain(() -> digitacaoorigem._seta_placa("ABC1234"));
+		tapAction(o, starter._id_action_salva);
+		assertEquals("Selecione a Fazenda", answer(DialogInterface.BUTTON_POSITIVE));
+		onMain(() -> digitacaoorigem._seta_fazenda("12-Boa Vista"));
 		type(o._veditcab2.getObject(), "12");
 		type(o._vedita2.getObject(), "90");
 		tapAction(o, starter._id_action_salva);
