@@ -175,7 +175,7 @@ public class digitacaoorigem extends Activity implements B4AActivity{
                 if (android.os.Build.VERSION.SDK_INT >= 11) {
 					try {
                         if (bmi.addToBar) {
-				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -190,10 +190,10 @@ public class digitacaoorigem extends Activity implements B4AActivity{
 		}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // An item with id 16908332 raises activity_actionbarhomeclick and is consumed. Items added in
+    // The home item (android.R.id.home) raises activity_actionbarhomeclick and is consumed. Items added in
     // onCreateOptionsMenu have their own click listeners, which return true, so their clicks are
     // consumed there.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -390,13 +390,13 @@ public class digitacaoorigem extends Activity implements B4AActivity{
 	}
     /**
      * One activity_permissionresult event is raised per permission, in array order. Its flag is
-     * true exactly when the matching grant result equals 0. Both arrays are indexed together, so
+     * true exactly when the matching grant result is PERMISSION_GRANTED. Both arrays are indexed together, so
      * they must have the same length.
      */
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             

@@ -2,6 +2,7 @@ package lanmetix.comercial;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -180,8 +181,7 @@ public class digitacaoorigemlistagem extends Activity implements B4AActivity{
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -248,7 +248,7 @@ public class digitacaoorigemlistagem extends Activity implements B4AActivity{
 		if (onKeySubExist) {
 			// On API 18 and later, back is handled from a posted runnable. true is returned at
 			// once, so the default back handling never sees the key.
-			if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -268,7 +268,7 @@ public class digitacaoorigemlistagem extends Activity implements B4AActivity{
             runDirectly(kc);
         }
         /**
-         * A null or true result consumes the key. A false result for the back key (code 4)
+         * A null or true result consumes the key. A false result for the back key
          * finishes the activity here. Any other key then falls through to the default handling.
          */
         public boolean runDirectly(int keyCode) {
@@ -276,7 +276,7 @@ public class digitacaoorigemlistagem extends Activity implements B4AActivity{
             if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
 				finish();
 				return true;
 			}
@@ -379,10 +379,10 @@ public class digitacaoorigemlistagem extends Activity implements B4AActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // One activity_permissionresult event is raised per permission, with true when the grant
-        // result is 0 (PERMISSION_GRANTED). grantResults is indexed in step with permissions.
+        // One activity_permissionresult event is raised per permission, with true when it was
+        // granted. grantResults is indexed in step with permissions.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
 
