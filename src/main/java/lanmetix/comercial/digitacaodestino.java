@@ -538,7 +538,7 @@ mostCurrent._veditfazenda.setColor(anywheresoftware.b4a.keywords.Common.Colors.W
 // The farm field is disabled and takes no typed input. Its text is set only by code: _seta_fazenda
 // or the stored record.
 mostCurrent._veditfazenda.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._veditfazenda.setInputType((int) (0));
+mostCurrent._veditfazenda.setInputType(android.text.InputType.TYPE_NULL);
 mostCurrent._vbtfazendasdestino.Initialize(mostCurrent.activityBA,"btFazDestino");
 mostCurrent._vbtfazendasdestino.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon-pesq-fazenda-36.png").getObject()));
 mostCurrent._vbtfazendasdestino.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
@@ -548,25 +548,25 @@ mostCurrent._veditfazendadestino.setTextSize((float) (14));
 mostCurrent._veditfazendadestino.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditfazendadestino.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._veditfazendadestino.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._veditfazendadestino.setInputType((int) (0));
+mostCurrent._veditfazendadestino.setInputType(android.text.InputType.TYPE_NULL);
 mostCurrent._veditquantidade.Initialize(mostCurrent.activityBA,"");
 mostCurrent._veditquantidade.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._veditquantidade.setTextSize((float) (16));
 mostCurrent._veditquantidade.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditquantidade.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditquantidade.setInputType((int) (2));
+mostCurrent._veditquantidade.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 mostCurrent._veditpeso.Initialize(mostCurrent.activityBA,"");
 mostCurrent._veditpeso.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._veditpeso.setTextSize((float) (16));
 mostCurrent._veditpeso.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditpeso.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditpeso.setInputType((int) (12290));
+mostCurrent._veditpeso.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 mostCurrent._veditpessoas.Initialize(mostCurrent.activityBA,"");
 mostCurrent._veditpessoas.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._veditpessoas.setTextSize((float) (16));
 mostCurrent._veditpessoas.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditpessoas.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditpessoas.setInputType((int) (2));
+mostCurrent._veditpessoas.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 mostCurrent._vedithora.Initialize(mostCurrent.activityBA,"");
 mostCurrent._vedithora.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._vedithora.setTextSize((float) (16));
@@ -574,7 +574,7 @@ mostCurrent._vedithora.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.
 mostCurrent._vedithora.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // Hora is disabled too. It shows the current time set below, or the stored value in edit mode.
 mostCurrent._vedithora.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._vedithora.setInputType((int) (1));
+mostCurrent._vedithora.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 mostCurrent._vlistsexo.Initialize(mostCurrent.activityBA,"");
 mostCurrent._vlistsexo.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"1-Macho","2-Femea","3-Misto"}));
 _vlabelfaz = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -658,7 +658,7 @@ mostCurrent._veditfaltacabecas.setGravity(anywheresoftware.b4a.keywords.Common.G
 mostCurrent._veditfaltacabecas.setTextSize((float) (16));
 mostCurrent._veditfaltacabecas.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditfaltacabecas.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditfaltacabecas.setInputType((int) (2));
+mostCurrent._veditfaltacabecas.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _ppanel.AddView((android.view.View)(mostCurrent._veditfaltacabecas.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_altura,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditfaltacabecas.getObject()))),mostCurrent._starter._dcolor,(int) (7));
 mostCurrent._veditfaltapeso.Initialize(mostCurrent.activityBA,"");
@@ -666,7 +666,7 @@ mostCurrent._veditfaltapeso.setGravity(anywheresoftware.b4a.keywords.Common.Grav
 mostCurrent._veditfaltapeso.setTextSize((float) (16));
 mostCurrent._veditfaltapeso.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditfaltapeso.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditfaltapeso.setInputType((int) (2));
+mostCurrent._veditfaltapeso.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _ppanel.AddView((android.view.View)(mostCurrent._veditfaltapeso.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (33),mostCurrent.activityBA),_altura,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditfaltapeso.getObject()))),mostCurrent._starter._dcolor,(int) (7));
 _altura = (int) (_altura+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -692,7 +692,7 @@ mostCurrent._veditsobracabecas.setGravity(anywheresoftware.b4a.keywords.Common.G
 mostCurrent._veditsobracabecas.setTextSize((float) (16));
 mostCurrent._veditsobracabecas.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditsobracabecas.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditsobracabecas.setInputType((int) (12290));
+mostCurrent._veditsobracabecas.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _ppanel.AddView((android.view.View)(mostCurrent._veditsobracabecas.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_altura,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditsobracabecas.getObject()))),mostCurrent._starter._dcolor,(int) (7));
 mostCurrent._veditsobrapeso.Initialize(mostCurrent.activityBA,"");
@@ -700,7 +700,7 @@ mostCurrent._veditsobrapeso.setGravity(anywheresoftware.b4a.keywords.Common.Grav
 mostCurrent._veditsobrapeso.setTextSize((float) (16));
 mostCurrent._veditsobrapeso.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditsobrapeso.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditsobrapeso.setInputType((int) (12290));
+mostCurrent._veditsobrapeso.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _ppanel.AddView((android.view.View)(mostCurrent._veditsobrapeso.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (33),mostCurrent.activityBA),_altura,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditsobrapeso.getObject()))),mostCurrent._starter._dcolor,(int) (7));
 _altura = (int) (_altura+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));

@@ -635,28 +635,28 @@ mostCurrent._veditfazenda.setTextSize((float) (14));
 mostCurrent._veditfazenda.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditfazenda.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._veditfazenda.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._veditfazenda.setInputType(0);
+mostCurrent._veditfazenda.setInputType(android.text.InputType.TYPE_NULL);
 mostCurrent._veditcabecas.Initialize(mostCurrent.activityBA,"");
 mostCurrent._veditcabecas.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._veditcabecas.setTextSize((float) (16));
 mostCurrent._veditcabecas.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditcabecas.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._veditcabecas.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._veditcabecas.setInputType(2);
+mostCurrent._veditcabecas.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 mostCurrent._veditpeso.Initialize(mostCurrent.activityBA,"");
 mostCurrent._veditpeso.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._veditpeso.setTextSize((float) (16));
 mostCurrent._veditpeso.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditpeso.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._veditpeso.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._veditpeso.setInputType(12290);
+mostCurrent._veditpeso.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 mostCurrent._veditplaca.Initialize(mostCurrent.activityBA,"");
 mostCurrent._veditplaca.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._veditplaca.setTextSize((float) (16));
 mostCurrent._veditplaca.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditplaca.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._veditplaca.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._veditplaca.setInputType(1);
+mostCurrent._veditplaca.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 // The date field uses the event name "btCalendario", so touching it raises _btcalendario_click and
 // opens the date dialog. It is the only enabled field in the top section apart from the notes.
 mostCurrent._veditdata.Initialize(mostCurrent.activityBA,"btCalendario");
@@ -665,21 +665,21 @@ mostCurrent._veditdata.setTextSize((float) (16));
 mostCurrent._veditdata.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditdata.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._veditdata.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._veditdata.setInputType(0);
+mostCurrent._veditdata.setInputType(android.text.InputType.TYPE_NULL);
 mostCurrent._vedithora.Initialize(mostCurrent.activityBA,"");
 mostCurrent._vedithora.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._vedithora.setTextSize((float) (16));
 mostCurrent._vedithora.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._vedithora.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._vedithora.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._vedithora.setInputType(1);
+mostCurrent._vedithora.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 mostCurrent._veditobs.Initialize(mostCurrent.activityBA,"");
 mostCurrent._veditobs.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._veditobs.setTextSize((float) (16));
 mostCurrent._veditobs.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditobs.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._veditobs.setWrap(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._veditobs.setInputType(1);
+mostCurrent._veditobs.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 // Each Initialize on the same wrapper creates a new label view. Labels already added to the panel
 // stay in place while the wrapper moves on to the next one.
 _vlabel = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -816,7 +816,7 @@ mostCurrent._veditcab1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.L
 mostCurrent._veditcab1.setTextSize((float) (16));
 mostCurrent._veditcab1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditcab1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditcab1.setInputType(2);
+mostCurrent._veditcab1.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _vpanel.AddView((android.view.View)(mostCurrent._veditcab1.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditcab1.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -825,7 +825,7 @@ mostCurrent._vedita1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEF
 mostCurrent._vedita1.setTextSize((float) (16));
 mostCurrent._vedita1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._vedita1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._vedita1.setInputType(12290);
+mostCurrent._vedita1.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _vpanel.AddView((android.view.View)(mostCurrent._vedita1.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._vedita1.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -834,7 +834,7 @@ mostCurrent._veditb1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEF
 mostCurrent._veditb1.setTextSize((float) (16));
 mostCurrent._veditb1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditb1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditb1.setInputType(12290);
+mostCurrent._veditb1.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _vpanel.AddView((android.view.View)(mostCurrent._veditb1.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditb1.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -843,7 +843,7 @@ mostCurrent._veditc1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEF
 mostCurrent._veditc1.setTextSize((float) (16));
 mostCurrent._veditc1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditc1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditc1.setInputType(12290);
+mostCurrent._veditc1.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _vpanel.AddView((android.view.View)(mostCurrent._veditc1.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditc1.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -852,7 +852,7 @@ mostCurrent._veditgta1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.L
 mostCurrent._veditgta1.setTextSize((float) (16));
 mostCurrent._veditgta1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditgta1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditgta1.setInputType(2);
+mostCurrent._veditgta1.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _vpanel.AddView((android.view.View)(mostCurrent._veditgta1.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditgta1.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -861,7 +861,7 @@ mostCurrent._veditnota1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.
 mostCurrent._veditnota1.setTextSize((float) (16));
 mostCurrent._veditnota1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditnota1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditnota1.setInputType(2);
+mostCurrent._veditnota1.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _vpanel.AddView((android.view.View)(mostCurrent._veditnota1.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditnota1.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -870,7 +870,7 @@ mostCurrent._veditserie1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity
 mostCurrent._veditserie1.setTextSize((float) (16));
 mostCurrent._veditserie1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditserie1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditserie1.setInputType(1);
+mostCurrent._veditserie1.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _vpanel.AddView((android.view.View)(mostCurrent._veditserie1.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditserie1.getObject())),mostCurrent._starter._dcolor,7);
 _vposl = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA);
@@ -880,7 +880,7 @@ mostCurrent._veditcab2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.L
 mostCurrent._veditcab2.setTextSize((float) (16));
 mostCurrent._veditcab2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditcab2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditcab2.setInputType(2);
+mostCurrent._veditcab2.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _vpanel.AddView((android.view.View)(mostCurrent._veditcab2.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditcab2.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -889,7 +889,7 @@ mostCurrent._vedita2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEF
 mostCurrent._vedita2.setTextSize((float) (16));
 mostCurrent._vedita2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._vedita2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._vedita2.setInputType(12290);
+mostCurrent._vedita2.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _vpanel.AddView((android.view.View)(mostCurrent._vedita2.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._vedita2.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -898,7 +898,7 @@ mostCurrent._veditb2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEF
 mostCurrent._veditb2.setTextSize((float) (16));
 mostCurrent._veditb2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditb2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditb2.setInputType(12290);
+mostCurrent._veditb2.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _vpanel.AddView((android.view.View)(mostCurrent._veditb2.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditb2.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -907,7 +907,7 @@ mostCurrent._veditc2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEF
 mostCurrent._veditc2.setTextSize((float) (16));
 mostCurrent._veditc2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditc2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditc2.setInputType(12290);
+mostCurrent._veditc2.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _vpanel.AddView((android.view.View)(mostCurrent._veditc2.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditc2.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -916,7 +916,7 @@ mostCurrent._veditgta2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.L
 mostCurrent._veditgta2.setTextSize((float) (16));
 mostCurrent._veditgta2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditgta2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditgta2.setInputType(2);
+mostCurrent._veditgta2.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _vpanel.AddView((android.view.View)(mostCurrent._veditgta2.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditgta2.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -925,7 +925,7 @@ mostCurrent._veditnota2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.
 mostCurrent._veditnota2.setTextSize((float) (16));
 mostCurrent._veditnota2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditnota2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditnota2.setInputType(2);
+mostCurrent._veditnota2.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _vpanel.AddView((android.view.View)(mostCurrent._veditnota2.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditnota2.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -934,7 +934,7 @@ mostCurrent._veditserie2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity
 mostCurrent._veditserie2.setTextSize((float) (16));
 mostCurrent._veditserie2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditserie2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditserie2.setInputType(1);
+mostCurrent._veditserie2.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _vpanel.AddView((android.view.View)(mostCurrent._veditserie2.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditserie2.getObject())),mostCurrent._starter._dcolor,7);
 _vposl = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA);
@@ -944,7 +944,7 @@ mostCurrent._veditcab3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.L
 mostCurrent._veditcab3.setTextSize((float) (16));
 mostCurrent._veditcab3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditcab3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditcab3.setInputType(2);
+mostCurrent._veditcab3.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _vpanel.AddView((android.view.View)(mostCurrent._veditcab3.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditcab3.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -953,7 +953,7 @@ mostCurrent._vedita3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEF
 mostCurrent._vedita3.setTextSize((float) (16));
 mostCurrent._vedita3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._vedita3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._vedita3.setInputType(12290);
+mostCurrent._vedita3.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _vpanel.AddView((android.view.View)(mostCurrent._vedita3.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._vedita3.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -962,7 +962,7 @@ mostCurrent._veditb3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEF
 mostCurrent._veditb3.setTextSize((float) (16));
 mostCurrent._veditb3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditb3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditb3.setInputType(12290);
+mostCurrent._veditb3.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _vpanel.AddView((android.view.View)(mostCurrent._veditb3.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditb3.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -971,7 +971,7 @@ mostCurrent._veditc3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEF
 mostCurrent._veditc3.setTextSize((float) (16));
 mostCurrent._veditc3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditc3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditc3.setInputType(12290);
+mostCurrent._veditc3.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _vpanel.AddView((android.view.View)(mostCurrent._veditc3.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditc3.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -980,7 +980,7 @@ mostCurrent._veditgta3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.L
 mostCurrent._veditgta3.setTextSize((float) (16));
 mostCurrent._veditgta3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditgta3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditgta3.setInputType(2);
+mostCurrent._veditgta3.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _vpanel.AddView((android.view.View)(mostCurrent._veditgta3.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditgta3.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -989,7 +989,7 @@ mostCurrent._veditnota3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.
 mostCurrent._veditnota3.setTextSize((float) (16));
 mostCurrent._veditnota3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditnota3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditnota3.setInputType(2);
+mostCurrent._veditnota3.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _vpanel.AddView((android.view.View)(mostCurrent._veditnota3.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditnota3.getObject())),mostCurrent._starter._dcolor,7);
 _vz = (int) (_vz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -998,7 +998,7 @@ mostCurrent._veditserie3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity
 mostCurrent._veditserie3.setTextSize((float) (16));
 mostCurrent._veditserie3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditserie3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditserie3.setInputType(1);
+mostCurrent._veditserie3.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _vpanel.AddView((android.view.View)(mostCurrent._veditserie3.getObject()),_vposl,_vz,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._utils._drawborder2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._veditserie3.getObject())),mostCurrent._starter._dcolor,7);
 mostCurrent._vpanelpeso.RemoveAllViews();

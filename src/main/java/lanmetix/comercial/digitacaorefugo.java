@@ -203,7 +203,7 @@ mostCurrent._veditpeso.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.L
 mostCurrent._veditpeso.setTextSize((float) (16));
 mostCurrent._veditpeso.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._veditpeso.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._veditpeso.setInputType((int) (12290));
+mostCurrent._veditpeso.setInputType(android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _vlabelcausa = new anywheresoftware.b4a.objects.LabelWrapper();
 _vlabelcausa.Initialize(mostCurrent.activityBA,"vLabel");
 _vlabelcausa.setText(BA.ObjectToCharSequence("Causa"));

@@ -190,12 +190,12 @@ _vcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _vcursor.setObject(mostCurrent._starter._vsql.ExecQuery("SELECT * FROM CONFIGURACOES"));
 _vcursor.setPosition((int) (0));
 _vhpos = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70));
-_vhpos = _adicionacampo(mostCurrent._veditusuario,"Usuário",_vcursor.GetString("CD_USUARIO"),(int) (1),_vhpos);
-_vhpos = _adicionacampo(mostCurrent._veditsenha,"Senha",_vcursor.GetString("DS_SENHA"),(int) (129),_vhpos);
-_vhpos = _adicionacampo(mostCurrent._veditcpf,"CPF",_vcursor.GetString("NR_CPF"),(int) (2),_vhpos);
-_vhpos = _adicionacampo(mostCurrent._veditambiente,"Ambiente",_vcursor.GetString("ID_AMBIENTE"),(int) (1),_vhpos);
-_vhpos = _adicionacampo(mostCurrent._veditacesso,"Endereço de acesso",_vcursor.GetString("END_ACESSO"),(int) (1),_vhpos);
-_vhpos = _adicionacampo(mostCurrent._veditendambiente,"Endereço do ambiente",_vcursor.GetString("END_AMBIENTE"),(int) (1),_vhpos);
+_vhpos = _adicionacampo(mostCurrent._veditusuario,"Usuário",_vcursor.GetString("CD_USUARIO"),android.text.InputType.TYPE_CLASS_TEXT,_vhpos);
+_vhpos = _adicionacampo(mostCurrent._veditsenha,"Senha",_vcursor.GetString("DS_SENHA"),android.text.InputType.TYPE_CLASS_TEXT|android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD,_vhpos);
+_vhpos = _adicionacampo(mostCurrent._veditcpf,"CPF",_vcursor.GetString("NR_CPF"),android.text.InputType.TYPE_CLASS_NUMBER,_vhpos);
+_vhpos = _adicionacampo(mostCurrent._veditambiente,"Ambiente",_vcursor.GetString("ID_AMBIENTE"),android.text.InputType.TYPE_CLASS_TEXT,_vhpos);
+_vhpos = _adicionacampo(mostCurrent._veditacesso,"Endereço de acesso",_vcursor.GetString("END_ACESSO"),android.text.InputType.TYPE_CLASS_TEXT,_vhpos);
+_vhpos = _adicionacampo(mostCurrent._veditendambiente,"Endereço do ambiente",_vcursor.GetString("END_AMBIENTE"),android.text.InputType.TYPE_CLASS_TEXT,_vhpos);
 _vcursor.Close();
 return "";
 }

@@ -132,7 +132,7 @@ public class ComunicacaoTest extends AppTestBase {
 		utilsconfiguracao u = startNext(utilsconfiguracao.class);
 		assertEquals("Configuração", u.getTitle().toString());
 		assertEquals("http://amb.example/", u._veditendambiente.getText());
-		assertEquals(129, u._veditsenha.getObject().getInputType());
+		assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD, u._veditsenha.getObject().getInputType());
 		onMain(() -> {
 			u._veditusuario.setText("77");
 			u._veditsenha.setText("segredo");
