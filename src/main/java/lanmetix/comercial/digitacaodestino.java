@@ -404,12 +404,10 @@ public lanmetix.comercial.consultamensagem _consultamensagem = null;
 public lanmetix.comercial.consultadadoscadastrais _consultadadoscadastrais = null;
 public lanmetix.comercial.notify _notify = null;
 public lanmetix.comercial.digitacaorefugo _digitacaorefugo = null;
-public static String  _acb_itemclicked(int _tag) throws Exception{
-// switchObjectToInt gives the index of the matching id: 0 for home and 1 for save. Any other tag
+public static String  _acb_itemclicked(int _itemid) throws Exception{
+// switchObjectToInt gives the index of the matching id: 0 for home and 1 for save. Any other id
 // matches neither case and does nothing.
-int switchVar = anywheresoftware.b4a.BA.switchObjectToInt(_tag,mostCurrent._starter._id_action_home,mostCurrent._starter._id_action_salva);
-
-switch (switchVar) {
+switch (BA.switchObjectToInt(_itemid,mostCurrent._starter._id_action_home,mostCurrent._starter._id_action_salva)) {
 case 0:
 mostCurrent._activity.Finish();
  break;

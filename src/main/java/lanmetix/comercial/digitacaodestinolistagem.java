@@ -150,8 +150,7 @@ public starter _starter = null;
 public utils _utils = null;
 public digitacaodestino _digitacaodestino = null;
 public static String  _acb_itemclicked(int _id) throws Exception{
-Object switchObjectToInt = (Object)(_id);
-switch (BA.switchObjectToInt(switchObjectToInt,(Object)(mostCurrent._starter._id_action_home),(Object)(mostCurrent._starter._id_action_novo),(Object)(mostCurrent._starter._id_action_altera),(Object)(mostCurrent._starter._id_action_exclui))) {
+switch (BA.switchObjectToInt(_id,(Object)(mostCurrent._starter._id_action_home),(Object)(mostCurrent._starter._id_action_novo),(Object)(mostCurrent._starter._id_action_altera),(Object)(mostCurrent._starter._id_action_exclui))) {
 case 0: {
 mostCurrent._activity.Finish();
  break; }

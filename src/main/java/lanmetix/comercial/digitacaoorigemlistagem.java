@@ -441,11 +441,10 @@ public consultadadoscadastrais _consultadadoscadastrais = null;
 public notify _notify = null;
 public digitacaorefugo _digitacaorefugo = null;
 public static String  _acb_itemclicked(int _id) throws Exception{
-Object switchObjectToInt = (Object)(_id);
  // The case numbers follow the order of the ids in this list: home 0, novo 1, altera 2, exclui 3,
  // destino 4, refugo 5, fecha 6. Reordering the list renumbers the cases. An id that is not in the
  // list falls to default and does nothing.
- switch (BA.switchObjectToInt(switchObjectToInt,(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_home),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_novo),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_altera),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_exclui),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_destino),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_refugo),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_fecha))) {
+ switch (BA.switchObjectToInt(_id,(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_home),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_novo),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_altera),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_exclui),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_destino),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_refugo),(Object)(digitacaoorigemlistagem.mostCurrent._starter._id_action_fecha))) {
 case 0: {
 digitacaoorigemlistagem.mostCurrent._activity.Finish();
  break; }
@@ -740,7 +739,7 @@ int _cabedestino = 0;
 if ((digitacaoorigemlistagem.mostCurrent._vcursor.GetString("Quant")).equals("")) { 
 _cabeorigem = 0;
  }else {
-_cabeorigem = (int) (Double.parseDouble(digitacaoorigemlistagem.mostCurrent._vcursor.GetString("Quant"))+0.0);
+_cabeorigem = (int) (Double.parseDouble(digitacaoorigemlistagem.mostCurrent._vcursor.GetString("Quant")));
  };
 {
 // Example with two Destino rows: Quant 50, Sobra 2, Falta 0 gives 48, and Quant 30, Sobra 0, Falta
