@@ -569,11 +569,11 @@ return "";
 }
 public static String  _carregagrid() throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(digitacaoorigemlistagem.mostCurrent.activityBA,BA.ObjectToCharSequence("Por favor aguarde"),anywheresoftware.b4a.keywords.Common.False);
+if (digitacaoorigemlistagem.mostCurrent._vcursor.IsInitialized()) { 
+digitacaoorigemlistagem.mostCurrent._vcursor.Close();};
 // The first three result columns are the aliases Fazenda, Nota and Data, which the grid shows by
 // index. The trailing * keeps every Origem column, so later lookups by name such as Numero,
 // Status, Placa and Cabe1 still work.
-if (digitacaoorigemlistagem.mostCurrent._vcursor.IsInitialized()) { 
-digitacaoorigemlistagem.mostCurrent._vcursor.Close();};
 digitacaoorigemlistagem.mostCurrent._vcursor.setObject((android.database.Cursor)(digitacaoorigemlistagem.mostCurrent._starter._vsql.ExecQuery("Select nome 'Fazenda', nota1 'Nota', data 'Data', * FROM Origem")));
 if (digitacaoorigemlistagem.mostCurrent._table1.IsInitialized()) { 
 digitacaoorigemlistagem.mostCurrent._table1._clearall();};

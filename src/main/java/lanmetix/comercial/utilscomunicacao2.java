@@ -356,7 +356,7 @@ public anywheresoftware.b4a.keywords.constants.TypefaceWrapper _mytypeface = nul
 public GoogleProgressBarWrapper _vprogressped = null;
 public GoogleProgressBarWrapper _vprogressrec = null;
 // stays true while no communication step has failed
-public static boolean _vprogresserro = false;
+public static boolean _vsemerro = false;
 public GoogleProgressBarWrapper _vprogressver = null;
 public httputils2service _httputils2service = null;
 public lanmetix.comercial.main _main = null;
@@ -1161,7 +1161,7 @@ _j._release();
 
 case 100:
 this.state = 101;
-parent._vprogresserro = anywheresoftware.b4a.keywords.Common.False;
+parent._vsemerro = anywheresoftware.b4a.keywords.Common.False;
 _j._release();
  if (true) break;
 
@@ -1178,7 +1178,7 @@ if (true) break;
 
 case 104:
 this.state = 109;
-if (parent._vprogresserro==anywheresoftware.b4a.keywords.Common.True) { 
+if (parent._vsemerro==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 106;
 }else {
 this.state = 108;
@@ -1199,7 +1199,7 @@ parent.mostCurrent._vlabelpedidores.setText(BA.ObjectToCharSequence(anywheresoft
 case 109:
 this.state = -1;
 ;
-parent._vprogresserro = anywheresoftware.b4a.keywords.Common.True;
+parent._vsemerro = anywheresoftware.b4a.keywords.Common.True;
 _importar();
 if (true) break;
 
@@ -1304,7 +1304,7 @@ this.state = 26;
 
 case 26:
 this.state = 13;
-parent._vprogresserro = anywheresoftware.b4a.keywords.Common.False;
+parent._vsemerro = anywheresoftware.b4a.keywords.Common.False;
  if (true) break;
 
 case 12:
@@ -1321,7 +1321,7 @@ _j._release();
 
 case 15:
 this.state = 16;
-parent._vprogresserro = anywheresoftware.b4a.keywords.Common.False;
+parent._vsemerro = anywheresoftware.b4a.keywords.Common.False;
 parent.mostCurrent._vlabelreceber.setText(BA.ObjectToCharSequence("Erro recebimento arquivo de dados...."));
 _j._release();
  if (true) break;
@@ -1334,7 +1334,7 @@ if (true) break;
 
 case 17:
 this.state = 22;
-if (parent._vprogresserro==anywheresoftware.b4a.keywords.Common.True) { 
+if (parent._vsemerro==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 19;
 }else {
 this.state = 21;
@@ -1355,7 +1355,7 @@ parent.mostCurrent._vlabelreceberres.setText(BA.ObjectToCharSequence(anywheresof
 case 22:
 this.state = -1;
 ;
-parent._vprogresserro = anywheresoftware.b4a.keywords.Common.True;
+parent._vsemerro = anywheresoftware.b4a.keywords.Common.True;
 _verificarversao();
 if (true) break;
 
@@ -1572,7 +1572,7 @@ mostCurrent._mytypeface.setObject(anywheresoftware.b4a.keywords.Common.Typeface.
 mostCurrent._vprogressped = new GoogleProgressBarWrapper();
 mostCurrent._vprogressrec = new GoogleProgressBarWrapper();
 mostCurrent._vprogressver = new GoogleProgressBarWrapper();
-_vprogresserro = anywheresoftware.b4a.keywords.Common.True;
+_vsemerro = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
 public static void  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _j) throws Exception{
@@ -1662,7 +1662,7 @@ if (true) break;
 
 case 11:
 this.state = 16;
-if (parent._vprogresserro==anywheresoftware.b4a.keywords.Common.True) { 
+if (parent._vsemerro==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 13;
 }else {
 this.state = 15;
